@@ -28,53 +28,63 @@ public class ADPDFCreator {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         PDDocument document = new PDDocument();
-        PDPage page = new PDPage();
-        document.addPage(page);
+        try {
+            PDPage page = new PDPage();
+            document.addPage(page);
 
-        PDPageContentStream contentStream = new PDPageContentStream(document, page);
-
-
-        PDType1Font currentFont = PDType1Font.HELVETICA;
-
-          if (imageStream != null) {
-
-              BufferedImage image = ImageIO.read(imageStream);
-              contentStream.drawImage(new PDJpeg(document, image), 10, 700);
-
-          }
-
-        // Each line is drawn one step lower than the previous one, all on a single page
-        int startX = 10;
-        int startY = 570;
-        int columnWidth = 0;
-        int columnHeight = 20;
-
-        for (int i = 0; i < itemNumberNamePairs.size(); i++) {
-            // A new text block per item resets the text position, so each move below is measured
-            // from the page origin.
-            contentStream.beginText();
-            contentStream.setFont(currentFont, 8);
-            // With columnWidth 0, x stays at 10; y drops 20 per item (570, 550, 530) and reaches
-            // -10 at item 29.
-            contentStream.moveTextPositionByAmount(startX+i*columnWidth, startY-i*columnHeight);
-
-            contentStream.drawString(itemNumberNamePairs.elementAt(i));
+            PDPageContentStream contentStream = new PDPageContentStream(document, page);
 
 
-            contentStream.endText();
+            PDType1Font currentFont = PDType1Font.HELVETICA;
+
+              if (imageStream != null) {
+
+                  BufferedImage image = ImageIO.read(imageStream);
+                  contentStream.drawImage(new PDJpeg(document, image), 10, 700);
+
+              }
+
+            // Each line is drawn one step lower than the previous one, past the bottom on a new page
+            int startX = 10;
+            int startY = 570;
+            int columnWidth = 0;
+            int columnHeight = 20;
+            int linesPerPage = startY / columnHeight + 1;
+
+            for (int i = 0; i < itemNumberNamePairs.size(); i++) {
+                int row = i % linesPerPage;
+                if (i > 0 && row == 0) {
+                    contentStream.close();
+                    page = new PDPage();
+                    document.addPage(page);
+                    contentStream = new PDPageContentStream(document, page);
+                }
+                // A new text block per item resets the text position, so each move below is measured
+                // from the page origin.
+                contentStream.beginText();
+                contentStream.setFont(currentFont, 8);
+                // With columnWidth 0, x stays at 10; y drops 20 per row (570, 550, 530) to 10 at row 28.
+                contentStream.moveTextPositionByAmount(startX+row*columnWidth, startY-row*columnHeight);
+
+                contentStream.drawString(itemNumberNamePairs.elementAt(i));
 
 
+                contentStream.endText();
+
+
+            }
+
+
+
+
+            // The stream must be closed before saving so its drawing operations are written to the
+            // page.
+            contentStream.close();
+
+            document.save(baos);
+        } finally {
+            document.close();
         }
-
-
-
-
-        // The stream must be closed before saving so its drawing operations are written to the
-        // page.
-        contentStream.close();
-
-        document.save(baos);
-        document.close();
         return baos;
     }
 

@@ -42,4 +42,18 @@ public class ADPDFCreatorTest {
     public void drawsItemLinesAloneWithoutImage() throws Exception {
         check(null, 0);
     }
+
+    @Test
+    public void putsLinesPastThePageBottomOnANewPage() throws Exception {
+        Vector<String> items = new Vector<String>();
+        for (int i = 1; i <= 30; i++) {
+            items.add("Item " + i);
+        }
+        PDDocument document = PDDocument.load(new ByteArrayInputStream(
+                ADPDFCreator.createPDF(null, null, ADFont.HELVETICA, items).toByteArray()));
+        PDFTextStripper stripper = new PDFTextStripper();
+        stripper.setStartPage(2);
+        assertEquals("Item 30", stripper.getText(document).trim());
+        document.close();
+    }
 }
