@@ -48,8 +48,8 @@ public class ADPDFCreator {
             int startX = 10;
             int startY = 570;
             int columnWidth = 0;
-            int columnHeight = 20;
-            int linesPerPage = startY / columnHeight + 1;
+            int rowHeight = 20;
+            int linesPerPage = startY / rowHeight + 1;
 
             for (int i = 0; i < itemNumberNamePairs.size(); i++) {
                 int row = i % linesPerPage;
@@ -64,7 +64,7 @@ public class ADPDFCreator {
                 contentStream.beginText();
                 contentStream.setFont(currentFont, 8);
                 // With columnWidth 0, x stays at 10; y drops 20 per row (570, 550, 530) to 10 at row 28.
-                contentStream.moveTextPositionByAmount(startX+row*columnWidth, startY-row*columnHeight);
+                contentStream.moveTextPositionByAmount(startX+row*columnWidth, startY-row*rowHeight);
 
                 contentStream.drawString(itemNumberNamePairs.elementAt(i));
 
